@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -39,6 +40,7 @@ public class MainActivity extends UnityPlayerActivity {
      */
     static IAdWorker mInterAd;
     static IAdWorker mBannerAd;
+    static FrameLayout mBannerLayout;
     static IRewardVideoAdWorker mVideoAd;
 
     static Activity activity;
@@ -217,6 +219,7 @@ public class MainActivity extends UnityPlayerActivity {
         // This is a full-width, content-height container pinned bottom-centre and layered over the
         // Unity view, which hosts the banner.
         FrameLayout layout = new FrameLayout(this);
+        mBannerLayout = layout;
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT , FrameLayout.LayoutParams.WRAP_CONTENT) ;
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL ;
         super.addContentView(layout, layoutParams);
@@ -252,10 +255,24 @@ public class MainActivity extends UnityPlayerActivity {
 
 
 
+    /**
+     * This can be called from any thread, and it defers to handleShowBanner through mHandler.
+     */
+    public static void showBanner(boolean bRet)
+    {
+        Message msg = Message.obtain();
+        msg.what = MSG_SHOW_IHIDE_BANNER;
+        msg.getData().putBoolean("BRET", bRet);
+        mHandler.sendMessage(msg);
+    }
+
     public static void handleShowBanner(boolean bRet)
     {
-
-
+        try {
+            mBannerLayout.setVisibility(bRet ? View.VISIBLE : View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -67,6 +68,17 @@ public class MainActivityTest {
         } finally {
             APPConst.REWARD_VIDEO_POS_ID = posId;
         }
+    }
+
+    @Test
+    public void showBannerHidesAndShowsItsContainer() {
+        Robolectric.setupActivity(MainActivity.class);
+        MainActivity.showBanner(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, MainActivity.mBannerLayout.getVisibility());
+        MainActivity.showBanner(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, MainActivity.mBannerLayout.getVisibility());
     }
 
     @Test

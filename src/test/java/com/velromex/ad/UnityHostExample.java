@@ -23,6 +23,8 @@ public class UnityHostExample {
         MainActivity.showInterAd();
         MainActivity.showNativeAd(0);
         MainActivity.showVideoAd();
+        MainActivity.showBanner(false);
+        MainActivity.showBanner(true);
         shadowOf(Looper.getMainLooper()).idle();
         controller.destroy();
     }
