@@ -28,8 +28,8 @@ public class MainActivityTest {
     @Test
     public void launchShowsBannerAtBottomAndReadiesTheOthers() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        FrameLayout banner = (FrameLayout) content.getChildAt(1);
+        FrameLayout banner = MainActivity.mBannerLayout;
+        assertEquals(activity.findViewById(android.R.id.content), banner.getParent());
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, banner.getLayoutParams().width);
         assertEquals(1, banner.getChildCount());
