@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -85,6 +85,7 @@ public class MainActivityTest {
     public void destroyRecyclesTheWorkers() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.destroy();
+        assertEquals(0, MainActivity.mBannerLayout.getChildCount());
         assertFalse(MainActivity.mInterAd.isReady());
         assertFalse(MainActivity.mVideoAd.isReady());
     }
