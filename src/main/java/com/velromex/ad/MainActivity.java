@@ -365,12 +365,22 @@ public class MainActivity extends UnityPlayerActivity {
 
     @Override public void onDestroy() {
         super.onDestroy();
+        // Each worker gets its own try, so one that is missing or fails to recycle still lets the
+        // others be released.
         try {
-            super.onDestroy();
             mBannerAd.recycle();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        try {
             mInterAd.recycle();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        try {
             mVideoAd.recycle();
         } catch (Exception exception) {
+            exception.printStackTrace();
         }
     }
 }

@@ -63,9 +63,8 @@ public class MyApplication extends Application{
 
     private JSONObject parseJSONWithJSONObject(String fileName) {
         StringBuilder json  = new StringBuilder();
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputStreamReader);
+        try (InputStreamReader inputStreamReader = new InputStreamReader(getResources().getAssets().open(fileName));
+             BufferedReader bufReader = new BufferedReader(inputStreamReader)) {
             String line = "";
 
             // readLine drops the line breaks, which is harmless for JSON because they only
