@@ -72,8 +72,7 @@ public class MyApplication extends Application{
             while ((line = bufReader.readLine()) != null) {
                 json.append(line);
             }
-            JSONObject object = new JSONObject(json.toString());
-            return object;
+            return new JSONObject(json.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
